@@ -35,7 +35,7 @@ public abstract class BaseSlotMixin implements SlotGuiInterface, ParentedGui {
     @Override
     public void onClose() {
         // Reopen the root parent if the player is not allowed to close it
-        GuiInterface first = ParentedGui.Companion.getFirstParent(this);
+        GuiInterface first = getFirstParent();
         // A root that forbids closing is reopened when any gui in its chain closes; a null root
         // means nothing is reopened.
         if (first != null && !first.canPlayerClose()) {

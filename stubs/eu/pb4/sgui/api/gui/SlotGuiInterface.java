@@ -1,0 +1,5 @@
+// Stand-in for sgui (not served).
+package eu.pb4.sgui.api.gui;
+
+public interface SlotGuiInterface extends GuiInterface {
+}
