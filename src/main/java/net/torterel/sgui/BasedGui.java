@@ -6,7 +6,7 @@ import eu.pb4.sgui.api.gui.GuiInterface;
  * Provides the underlying base gui for a gui.
  */
 public interface BasedGui {
-    /***
+    /**
      * Returns the underlying base gui. For example, a BackendSimpleGui would return its LayeredGui.
      * Non-wrapper gui implementations should return themselves.
      *
